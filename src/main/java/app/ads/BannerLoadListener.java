@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface BannerLoadListener {
+    void onBannerLoaded();
+
+    void onBannerFailedToLoad();
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface InterstitialLoadListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad();
+}
