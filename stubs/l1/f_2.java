@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 
 public class f_2 {
+    Bundle extras;
+
     /** Sends this request; returns a network error (code 2) without a connected network, else null. */
     public m_2 load(Context context) {
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
@@ -14,13 +16,15 @@ public class f_2 {
     }
 
     public static class a_2 {
-        /** The stand-in sends no extras. */
+        private final f_2 request = new f_2();
+
         public a_2 b(Class<?> adapter, Bundle extras) {
+            request.extras = extras;
             return this;
         }
 
         public f_2 c() {
-            return new f_2();
+            return request;
         }
     }
 }

@@ -1,16 +1,21 @@
-// Stand-in for the Mobile Ads SDK's request configuration; it configures nothing.
+// Stand-in for the Mobile Ads SDK's request configuration; not the real SDK.
 package l1;
 
 import java.util.List;
 
 public class u_2 {
+    List<String> testDeviceIds;
+
     public static class a_2 {
+        private final u_2 configuration = new u_2();
+
         public a_2 b(List<String> testDeviceIds) {
+            configuration.testDeviceIds = testDeviceIds;
             return this;
         }
 
         public u_2 a() {
-            return new u_2();
+            return configuration;
         }
     }
 }
