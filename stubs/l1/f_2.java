@@ -2,8 +2,8 @@
 package l1;
 
 import android.content.Context;
-import android.net.NetworkInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 
 public class f_2 {
