@@ -7,8 +7,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 public class f_2 {
-    Bundle extras;
-
     /** Sends this request; returns a network error (code 2) without a connected network, else null. */
     public m_2 load(Context context) {
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
@@ -19,7 +17,6 @@ public class f_2 {
         private final f_2 request = new f_2();
 
         public a_2 b(Class<?> adapter, Bundle extras) {
-            request.extras = extras;
             return this;
         }
 

@@ -6,19 +6,15 @@ import android.widget.FrameLayout;
 
 public class i_2 extends FrameLayout {
     private c_2 adListener;
-    g_2 adSize;
-    String adUnitId;
 
     public i_2(Context context) {
         super(context);
     }
 
     public void setAdSize(g_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(c_2 adListener) {

@@ -4,18 +4,13 @@ package l1;
 import java.util.List;
 
 public class u_2 {
-    List<String> testDeviceIds;
-
     public static class a_2 {
-        private final u_2 configuration = new u_2();
-
         public a_2 b(List<String> testDeviceIds) {
-            configuration.testDeviceIds = testDeviceIds;
             return this;
         }
 
         public u_2 a() {
-            return configuration;
+            return new u_2();
         }
     }
 }

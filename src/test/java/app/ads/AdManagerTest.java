@@ -40,11 +40,10 @@ public class AdManagerTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // The singleton and the SDK's setup outlive a test, so each test starts anew.
+        // The singleton outlives a test, so each test starts anew.
         Field instance = AdManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        com.google.android.gms.ads.MobileAds.b(null);
         ads = AdManager.getInstance();
     }
 

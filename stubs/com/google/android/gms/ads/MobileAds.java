@@ -4,10 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    static l1.u_2 configuration;
-
     public static void b(l1.u_2 configuration) {
-        MobileAds.configuration = configuration;
     }
 
     public static void a(Context context, r1.c_2 listener) {
