@@ -17,6 +17,7 @@ import f4.e_2;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import l1.l_2;
 import l1.m_2;
@@ -180,8 +181,8 @@ public class AdManager {
     }
 
     /**
-     * initAndLoad can be reached from the callbacks below and also from the check at the end, so
-     * one call may run it more than once.
+     * initAndLoad can be reached from the callbacks below and also from the check at the end;
+     * only the first of them runs it.
      */
     public void requestConsentAndLoad(Activity activity, InterstitialLoadListener listener) {
         f4.a_2 debugSettings = new f4.a_2.a_3(activity)
@@ -194,6 +195,7 @@ public class AdManager {
                 .c(false)
                 .a();
 
+        AtomicBoolean loadStarted = new AtomicBoolean();
         consentManager = f4.f_2.a(activity);
         consentManager.b(
                 activity,
@@ -205,7 +207,7 @@ public class AdManager {
                             f4.f_2.b(
                                     activity,
                                     error -> handleConsentUpdate(activity, listener, error));
-                        } else {
+                        } else if (!loadStarted.getAndSet(true)) {
                             initAndLoad(activity, listener);
                         }
                     }
@@ -226,13 +228,17 @@ public class AdManager {
                         if (consentManager.c()) {
                             // Without any usable consent the stored consent is reset
                             if (ConsentChecker.INSTANCE.canShowPersonalizedAds(activity) || ConsentChecker.INSTANCE.canShowNonPersonalizedAds(activity)) {
-                                initAndLoad(activity, listener);
+                                if (!loadStarted.getAndSet(true)) {
+                                    initAndLoad(activity, listener);
+                                }
                             } else {
                                 resetConsent();
                                 // This path and the error callback use the listener without a null
                                 // check, so callers must pass one.
                                 listener.onAdFailedToLoad();
                             }
+                        } else {
+                            listener.onAdFailedToLoad();
                         }
                     }
                 },
@@ -240,14 +246,16 @@ public class AdManager {
                     @Override
                     public void a(e_2 e) {
                         // Handle the error
-                        initAndLoad(activity, listener);
+                        if (!loadStarted.getAndSet(true)) {
+                            initAndLoad(activity, listener);
+                        }
                         // Failure is reported after initAndLoad, which may itself call the
                         // listener, so two callbacks can arrive.
                         listener.onAdFailedToLoad();
                     }
                 });
 
-        if (consentManager.c()) {
+        if (consentManager.c() && !loadStarted.getAndSet(true)) {
             initAndLoad(activity, listener);
         }
     }

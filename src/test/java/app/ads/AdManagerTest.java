@@ -117,6 +117,13 @@ public class AdManagerTest {
     }
 
     @Test
+    public void consentThenLoadWithoutNetworkFailsOnce() {
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ads.requestConsentAndLoad(activity, calls);
+        assertEquals(1, calls.failed);
+    }
+
+    @Test
     public void noUsableConsentFailsAndResetsConsent() {
         storeTcf("0000000000", "", GOOGLE_ONLY, "");
         ads.requestConsentAndLoad(activity, calls);
