@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 /**
  * Wraps one SharedPreferences file. Every key carries the same prefix so its entries stay
@@ -23,7 +24,7 @@ public class AppPreferences {
     private SharedPreferences.Editor editor;
 
     public AppPreferences(Context context) {
-        this.prefs = j0.b_2.a(context);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
         this.editor = prefs.edit();
     }
 

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 /**
  * Reads the IAB TCF v2 values that the consent SDK stores in the default preferences.
@@ -26,7 +27,7 @@ public class ConsentChecker {
      * consent or legitimate interest, each together with the same from Google as a vendor.
      */
     private static boolean allows(Context context, int... consentPurposes) {
-        SharedPreferences prefs = j0.b_2.a(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         if (prefs.getInt("IABTCF_gdprApplies", 0) != 1) {
             return true;
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
 import android.widget.FrameLayout;
 
 import java.lang.reflect.Field;
@@ -49,7 +50,7 @@ public class AdManagerTest {
 
     /** Stores TCF values as a consent form leaves them, in the EEA. */
     private void storeTcf(String purposes, String purposeInterests, String vendors, String vendorInterests) {
-        j0.b_2.a(activity).edit().putInt("IABTCF_gdprApplies", 1)
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("IABTCF_gdprApplies", 1)
                 .putString("IABTCF_PurposeConsents", purposes)
                 .putString("IABTCF_PurposeLegitimateInterests", purposeInterests)
                 .putString("IABTCF_VendorConsents", vendors)
