@@ -50,20 +50,20 @@ public class AdManager {
         if (interstitialAd == null) {
             w1.a_2.b(activity, activity.getString(R.string.admob_inter_id), createAdRequest(), new w1.b_2() {
                 @Override
-                public void a(m_2 interstitialAd) {
+                public void a(m_2 adError) {
                     System.out.println("onAdFailedToLoad");
                     // Clearing the field lets the next loadInterstitial call try again.
-                    AdManager.this.interstitialAd = null;
+                    interstitialAd = null;
                     if (listener != null) {
                         listener.onAdFailedToLoad();
                     }
                 }
 
                 @Override
-                public void b(w1.a_2 i) {
+                public void b(w1.a_2 ad) {
                     // Stored before the listener runs, so isInterstitialLoaded already returns
                     // true inside onAdLoaded.
-                    interstitialAd = i;
+                    interstitialAd = ad;
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
