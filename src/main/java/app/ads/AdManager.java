@@ -155,10 +155,8 @@ public class AdManager {
 
     private l1.g_2 createAdSize(Context context) {
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(context);
-        int widthPixels = outMetrics.widthPixels;
-        float widthDpi = outMetrics.density;
         // Pixels to dp: a 1080 px wide screen at density 2.75 gives 392 after truncation.
-        int adWidth = (int) (widthPixels / widthDpi);
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
         return l1.g_2.a(context, adWidth);
     }
 
@@ -220,10 +218,9 @@ public class AdManager {
                             Log.w("InterAdUtil", String.format("%s: %s", error.a(), error.b()));
                         }
 
-                        AppPreferences prefs = new AppPreferences(activity);
                         // The consent flag is saved as true even when the callback carried an
                         // error.
-                        prefs.setConsent(true);
+                        new AppPreferences(activity).setConsent(true);
 
                         if (consentManager.c()) {
                             // Without any usable consent the stored consent is reset
